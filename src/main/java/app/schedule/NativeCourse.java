@@ -4,7 +4,7 @@ package app.schedule;
  * One timetable entry: the day and sections it occupies, its clock times, the teaching weeks it
  * spans and an optional short name and note.
  */
-public final class NativeCourse {
+public final class NativeCourse implements java.io.Serializable {
     public final String courseId;
     public final String courseName;
     public final String shortName;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * User switches and numeric limits for live notifications, together with a list of sections.
  */
-public final class NativeLiveSettings {
+public final class NativeLiveSettings implements java.io.Serializable {
     /**
      * Raw list: equals and hashCode depend on the element type's own equals and hashCode.
      */

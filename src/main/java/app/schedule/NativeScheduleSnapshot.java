@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Timetable state: the current week, an optional semester start, the end reminder lead, the course
  * list and the live settings.
  */
-public final class NativeScheduleSnapshot {
+public final class NativeScheduleSnapshot implements java.io.Serializable {
     public final int currentWeek;
     /**
      * Boxed and allowed to be null. A null start hashes as 0.

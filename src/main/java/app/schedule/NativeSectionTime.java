@@ -3,7 +3,7 @@ package app.schedule;
 /**
  * Start and end time texts of one section, kept as strings exactly as given.
  */
-public final class NativeSectionTime {
+public final class NativeSectionTime implements java.io.Serializable {
     public final String startTime;
     public final String endTime;
 

@@ -557,7 +557,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         int progress;
                         if (classProgress != null) {
-                            progress = classProgress.progress;
+                            progress = classProgress.progressUnits;
                         } else {
                             // -1 means no progress is available; it is set whenever the stage is
                             // not "duringClass".

@@ -1,0 +1,5 @@
+// Stand-in for a Play services client class (sign-in; not rebuilt): a type only.
+package u0;
+
+public class s_2 {
+}
