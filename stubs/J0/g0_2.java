@@ -1,15 +1,23 @@
 // Stand-in for an obfuscated class of the app measurement library (analytics; not rebuilt, no registry
-// serves it under this name): a stored long value.
+// serves it under this name): a long value kept in the app's preferences.
 package J0;
 
-public class g0_2 {
-    private long value;
+import android.content.SharedPreferences;
 
-    public long a() {
-        return value;
+public class g0_2 {
+    private final SharedPreferences preferences;
+    private final String key;
+
+    public g0_2(SharedPreferences preferences, String key) {
+        this.preferences = preferences;
+        this.key = key;
     }
 
-    public void b(long newValue) {
-        value = newValue;
+    public long a() {
+        return preferences.getLong(key, 0L);
+    }
+
+    public void b(long value) {
+        preferences.edit().putLong(key, value).apply();
     }
 }
