@@ -3,7 +3,6 @@ package com.google.android.gms.internal.measurement;
 import static com.example.university_timetable.Timetables.WEDNESDAY;
 import static com.example.university_timetable.Timetables.at;
 import static com.example.university_timetable.Timetables.course;
-import static com.example.university_timetable.Timetables.sections;
 import static com.example.university_timetable.Timetables.settings;
 import static com.example.university_timetable.Timetables.snapshot;
 import static org.junit.Assert.assertArrayEquals;
