@@ -50,7 +50,7 @@ public final class ScheduledSelection {
         if (!S1.h_2.a(this.nextCourse, scheduledSelection.nextCourse)) {
             return false;
         }
-        return this.stage.equals(scheduledSelection.stage) && this.triggerAtMillis == scheduledSelection.triggerAtMillis && this.startAtMillis == scheduledSelection.startAtMillis && this.endAtMillis == scheduledSelection.endAtMillis && this.progressBreakOffsetsMillis.equals(scheduledSelection.progressBreakOffsetsMillis) && this.progressMilestoneLabels.equals(scheduledSelection.progressMilestoneLabels) && this.progressMilestoneTimeTexts.equals(scheduledSelection.progressMilestoneTimeTexts);
+        return this.stage.equals(scheduledSelection.stage) && this.triggerAtMillis == scheduledSelection.triggerAtMillis && this.startAtMillis == scheduledSelection.startAtMillis && this.endAtMillis == scheduledSelection.endAtMillis && Arrays.equals(this.progressBreakOffsetsMillis, scheduledSelection.progressBreakOffsetsMillis) && this.progressMilestoneLabels.equals(scheduledSelection.progressMilestoneLabels) && this.progressMilestoneTimeTexts.equals(scheduledSelection.progressMilestoneTimeTexts);
     }
 
     public final int hashCode() {

@@ -41,5 +41,17 @@ public class ScheduleModelTest {
         assertNotEquals(snapshot, otherNote);
         assertNotEquals(snapshot.hashCode(), otherNote.hashCode());
         assertNotEquals(course(1, 16, true, false, null).hashCode(), course(1, 16, false, true, null).hashCode());
+
+        // Offset arrays are compared by content, as they are hashed.
+        NativeCourse course = course(1, 16, false, false, null);
+        assertEquals(new ScheduledSelection(course, null, "during", 1L, 2L, 3L, new long[] {600000L}, new ArrayList<>(), new ArrayList<>()),
+                new ScheduledSelection(course, null, "during", 1L, 2L, 3L, new long[] {600000L}, new ArrayList<>(), new ArrayList<>()));
+        assertEquals(payload(course, new long[] {600000L}), payload(course, new long[] {600000L}));
+        assertNotEquals(payload(course, new long[] {600000L}), payload(course, new long[] {900000L}));
+    }
+
+    private static LiveUpdatePayload payload(NativeCourse course, long[] breakOffsets) {
+        return new LiveUpdatePayload(course, null, "during", 2L, 3L, 900000L, 300000L, 60, true, true, true, false, true, true, true, true, false, false,
+                breakOffsets, new ArrayList<>(), new ArrayList<>());
     }
 }
