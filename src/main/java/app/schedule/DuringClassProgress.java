@@ -2,6 +2,8 @@ package app.schedule;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Computed state of the in-class progress display: maximum, current units, percentage, the three
  * texts and the break positions in progress units.
@@ -16,8 +18,8 @@ public final class DuringClassProgress {
     public final List breakPointUnits;
 
     public DuringClassProgress(int progressMax, int progressUnits, int progressPercent, String nextMilestoneDisplayText, String finalDismissDisplayText, String criticalTimeText, List breakPointUnits) {
-        S1.h_2.e(finalDismissDisplayText, "finalDismissDisplayText");
-        S1.h_2.e(criticalTimeText, "criticalTimeText");
+        Intrinsics.checkNotNullParameter(finalDismissDisplayText, "finalDismissDisplayText");
+        Intrinsics.checkNotNullParameter(criticalTimeText, "criticalTimeText");
         this.progressMax = progressMax;
         this.progressUnits = progressUnits;
         this.progressPercent = progressPercent;
@@ -39,7 +41,7 @@ public final class DuringClassProgress {
         if (this.progressMax != duringClassProgress.progressMax || this.progressUnits != duringClassProgress.progressUnits || this.progressPercent != duringClassProgress.progressPercent) {
             return false;
         }
-        if (!S1.h_2.a(this.nextMilestoneDisplayText, duringClassProgress.nextMilestoneDisplayText) || !S1.h_2.a(this.finalDismissDisplayText, duringClassProgress.finalDismissDisplayText) || !S1.h_2.a(this.criticalTimeText, duringClassProgress.criticalTimeText) || !S1.h_2.a(this.breakPointUnits, duringClassProgress.breakPointUnits)) {
+        if (!Intrinsics.areEqual(this.nextMilestoneDisplayText, duringClassProgress.nextMilestoneDisplayText) || !Intrinsics.areEqual(this.finalDismissDisplayText, duringClassProgress.finalDismissDisplayText) || !Intrinsics.areEqual(this.criticalTimeText, duringClassProgress.criticalTimeText) || !Intrinsics.areEqual(this.breakPointUnits, duringClassProgress.breakPointUnits)) {
             return false;
         }
         return true;

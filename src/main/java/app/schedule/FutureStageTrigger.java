@@ -1,5 +1,7 @@
 package app.schedule;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a stage name with the time, in milliseconds, at which it fires. Two triggers are equal
  * only when both the stage and the exact time match.
@@ -20,7 +22,7 @@ public final class FutureStageTrigger {
         }
         FutureStageTrigger futureStageTrigger = (FutureStageTrigger) obj;
         String stage = futureStageTrigger.stage;
-        if (!S1.h_2.a(this.stage, stage) || this.triggerAtMillis != futureStageTrigger.triggerAtMillis) {
+        if (!Intrinsics.areEqual(this.stage, stage) || this.triggerAtMillis != futureStageTrigger.triggerAtMillis) {
             return false;
         }
         return true;

@@ -3,6 +3,8 @@ package app.schedule;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable bundle for one live update: the current and next course, the stage, the class window,
  * lead times and the display switches.
@@ -76,7 +78,7 @@ public final class LiveUpdatePayload {
         if (!this.currentCourse.equals(nativeCourse)) {
             return false;
         }
-        if (!S1.h_2.a(this.nextCourse, liveUpdatePayload.nextCourse)) {
+        if (!Intrinsics.areEqual(this.nextCourse, liveUpdatePayload.nextCourse)) {
             return false;
         }
         return this.stage.equals(liveUpdatePayload.stage) && this.startAtMillis == liveUpdatePayload.startAtMillis && this.endAtMillis == liveUpdatePayload.endAtMillis && this.beforeClassLeadMillis == liveUpdatePayload.beforeClassLeadMillis && this.endReminderLeadMillis == liveUpdatePayload.endReminderLeadMillis && this.endSecondsCountdownThreshold == liveUpdatePayload.endSecondsCountdownThreshold && this.enableBeforeClass == liveUpdatePayload.enableBeforeClass && this.enableDuringClass == liveUpdatePayload.enableDuringClass && this.enableBeforeEnd == liveUpdatePayload.enableBeforeEnd && this.promoteDuringClass == liveUpdatePayload.promoteDuringClass && this.showNotificationDuringClass == liveUpdatePayload.showNotificationDuringClass && this.showCountdown == liveUpdatePayload.showCountdown && this.showCourseNameInIsland == liveUpdatePayload.showCourseNameInIsland && this.showLocationInIsland == liveUpdatePayload.showLocationInIsland && this.useShortNameInIsland == liveUpdatePayload.useShortNameInIsland && this.hidePrefixText == liveUpdatePayload.hidePrefixText && Arrays.equals(this.progressBreakOffsetsMillis, liveUpdatePayload.progressBreakOffsetsMillis) && this.progressMilestoneLabels.equals(liveUpdatePayload.progressMilestoneLabels) && this.progressMilestoneTimeTexts.equals(liveUpdatePayload.progressMilestoneTimeTexts);

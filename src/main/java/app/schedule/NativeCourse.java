@@ -1,5 +1,7 @@
 package app.schedule;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One timetable entry: the day and sections it occupies, its clock times, the teaching weeks it
  * spans and an optional short name and note.
@@ -75,11 +77,11 @@ public final class NativeCourse implements java.io.Serializable {
         }
         NativeCourse nativeCourse = (NativeCourse) obj;
         String courseId = nativeCourse.courseId;
-        if (!S1.h_2.a(this.courseId, courseId) || !S1.h_2.a(this.courseName, nativeCourse.courseName) || !S1.h_2.a(this.shortName, nativeCourse.shortName) || !S1.h_2.a(this.teacher, nativeCourse.teacher) || !S1.h_2.a(this.location, nativeCourse.location) || this.dayOfWeek != nativeCourse.dayOfWeek || this.startSection != nativeCourse.startSection || this.endSection != nativeCourse.endSection || !S1.h_2.a(this.startTime, nativeCourse.startTime) || !S1.h_2.a(this.endTime, nativeCourse.endTime) || this.startWeek != nativeCourse.startWeek || this.endWeek != nativeCourse.endWeek || this.isOddWeek != nativeCourse.isOddWeek || this.isEvenWeek != nativeCourse.isEvenWeek) {
+        if (!Intrinsics.areEqual(this.courseId, courseId) || !Intrinsics.areEqual(this.courseName, nativeCourse.courseName) || !Intrinsics.areEqual(this.shortName, nativeCourse.shortName) || !Intrinsics.areEqual(this.teacher, nativeCourse.teacher) || !Intrinsics.areEqual(this.location, nativeCourse.location) || this.dayOfWeek != nativeCourse.dayOfWeek || this.startSection != nativeCourse.startSection || this.endSection != nativeCourse.endSection || !Intrinsics.areEqual(this.startTime, nativeCourse.startTime) || !Intrinsics.areEqual(this.endTime, nativeCourse.endTime) || this.startWeek != nativeCourse.startWeek || this.endWeek != nativeCourse.endWeek || this.isOddWeek != nativeCourse.isOddWeek || this.isEvenWeek != nativeCourse.isEvenWeek) {
             return false;
         }
         String note = nativeCourse.note;
-        if (!S1.h_2.a(this.note, note)) {
+        if (!Intrinsics.areEqual(this.note, note)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package app.schedule;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Timetable state: the current week, an optional semester start, the end reminder lead, the course
  * list and the live settings.
@@ -41,7 +43,7 @@ public final class NativeScheduleSnapshot implements java.io.Serializable {
             return false;
         }
         Long semesterStartMillis = nativeScheduleSnapshot.semesterStartMillis;
-        if (!S1.h_2.a(this.semesterStartMillis, semesterStartMillis)) {
+        if (!Intrinsics.areEqual(this.semesterStartMillis, semesterStartMillis)) {
             return false;
         }
         if (this.endReminderLeadMillis != nativeScheduleSnapshot.endReminderLeadMillis) {

@@ -1,5 +1,7 @@
 package app.schedule;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Start and end time texts of one section, kept as strings exactly as given.
  */
@@ -20,7 +22,7 @@ public final class NativeSectionTime implements java.io.Serializable {
             return false;
         }
         NativeSectionTime nativeSectionTime = (NativeSectionTime) obj;
-        if (!S1.h_2.a(this.startTime, nativeSectionTime.startTime) || !S1.h_2.a(this.endTime, nativeSectionTime.endTime)) {
+        if (!Intrinsics.areEqual(this.startTime, nativeSectionTime.startTime) || !Intrinsics.areEqual(this.endTime, nativeSectionTime.endTime)) {
             return false;
         }
         return true;

@@ -3,6 +3,8 @@ package app.schedule;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Current and next course with a stage, its trigger time, the class window and the progress
  * markers for that window.
@@ -47,7 +49,7 @@ public final class ScheduledSelection {
         if (!this.currentCourse.equals(nativeCourse)) {
             return false;
         }
-        if (!S1.h_2.a(this.nextCourse, scheduledSelection.nextCourse)) {
+        if (!Intrinsics.areEqual(this.nextCourse, scheduledSelection.nextCourse)) {
             return false;
         }
         return this.stage.equals(scheduledSelection.stage) && this.triggerAtMillis == scheduledSelection.triggerAtMillis && this.startAtMillis == scheduledSelection.startAtMillis && this.endAtMillis == scheduledSelection.endAtMillis && Arrays.equals(this.progressBreakOffsetsMillis, scheduledSelection.progressBreakOffsetsMillis) && this.progressMilestoneLabels.equals(scheduledSelection.progressMilestoneLabels) && this.progressMilestoneTimeTexts.equals(scheduledSelection.progressMilestoneTimeTexts);
