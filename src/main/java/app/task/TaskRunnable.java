@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.schedule.DuringClassProgress;
 
 import com.example.university_timetable.LiveUpdateService;
-import com.google.android.gms.internal.measurement.M1_2;
+import com.google.android.gms.internal.measurement.LiveUpdateScheduler;
 
 import h.W_2;
 
@@ -535,19 +535,20 @@ public final class TaskRunnable implements Runnable {
                     // startTimeMillis + 5,400,000. A value of 0 or below disables the timeout.
                     if (timeoutMinutes > 0 && currentTimeMillis >= timeoutMinutes * 60000L + service.startTimeMillis) {
                         Context applicationContext = service.getApplicationContext();
-                        // Each stop path calls stopUpdates only when M1_2.u returns false. None of
-                        // the stop paths repost this runnable, so ticking ends either way.
-                        if (!M1_2.u(applicationContext, true)) {
+                        // Each stop path calls stopUpdates only when
+                        // LiveUpdateScheduler.startOrScheduleNext returns false. None of the stop
+                        // paths repost this runnable, so ticking ends either way.
+                        if (!LiveUpdateScheduler.startOrScheduleNext(applicationContext, true)) {
                             LiveUpdateService.stopUpdates(service);
                         }
                     } else if (stage == null) {
                         Context applicationContext = service.getApplicationContext();
-                        if (!M1_2.u(applicationContext, true)) {
+                        if (!LiveUpdateScheduler.startOrScheduleNext(applicationContext, true)) {
                             LiveUpdateService.stopUpdates(service);
                         }
                     } else if (currentTimeMillis >= service.endTimeMillis + 30000L) {
                         Context applicationContext = service.getApplicationContext();
-                        if (!M1_2.u(applicationContext, true)) {
+                        if (!LiveUpdateScheduler.startOrScheduleNext(applicationContext, true)) {
                             LiveUpdateService.stopUpdates(service);
                         }
                     } else {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.M1_2;
+import com.google.android.gms.internal.measurement.LiveUpdateScheduler;
 
 /**
  * Receives the scheduler's alarm for the next stage and lets the scheduler start it.
@@ -12,6 +12,6 @@ import com.google.android.gms.internal.measurement.M1_2;
 public final class LiveUpdateAlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        M1_2.u(context, false);
+        LiveUpdateScheduler.startOrScheduleNext(context, false);
     }
 }

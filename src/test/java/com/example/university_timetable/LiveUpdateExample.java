@@ -10,7 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.M1_2;
+import com.google.android.gms.internal.measurement.LiveUpdateScheduler;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -35,7 +35,7 @@ public class LiveUpdateExample {
     @Test
     public void wednesday() throws Exception {
         Timetables.setNow(WEDNESDAY, "08:20");
-        M1_2.updateSchedule(app, Timetables.snapshot(Timetables.settings(true, true, true),
+        LiveUpdateScheduler.updateSchedule(app, Timetables.snapshot(Timetables.settings(true, true, true),
                 course("Algorithms", 3, 1, 2), course("Databases", 3, 5, 6), course("Physics", 1, 3, 4), course("Chemistry", 5, 1, 2)));
         startRequestedService();
         for (String time : new String[]{"08:20", "08:50", "09:10", "09:36", "09:39:30", "09:40:31"}) {

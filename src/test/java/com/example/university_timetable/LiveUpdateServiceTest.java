@@ -21,7 +21,7 @@ import android.os.Looper;
 import app.schedule.DuringClassProgress;
 import app.schedule.NativeScheduleSnapshot;
 
-import com.google.android.gms.internal.measurement.M1_2;
+import com.google.android.gms.internal.measurement.LiveUpdateScheduler;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -42,7 +42,7 @@ public class LiveUpdateServiceTest {
     /** Hands the timetable in at the given time, as the front end would, and runs the service it starts. */
     private LiveUpdateService start(NativeScheduleSnapshot snapshot, String time, int timeoutMinutes) throws Exception {
         Timetables.setNow(WEDNESDAY, time);
-        assertTrue(M1_2.updateSchedule(app, snapshot));
+        assertTrue(LiveUpdateScheduler.updateSchedule(app, snapshot));
         Intent intent = shadowOf(app).getNextStartedService().putExtra("timeoutMinutes", timeoutMinutes);
         LiveUpdateService service = Robolectric.buildService(LiveUpdateService.class, intent).create().startCommand(0, 1).get();
         tickAt(time);

@@ -30,10 +30,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 /**
- * The app's scheduler, which a shrinker merged into a class of this name: from the stored timetable
+ * The app's scheduler, which a shrinker moved into this package: from the stored timetable
  * it starts the live update that is due now, or arms an alarm for the next stage.
  */
-public final class M1_2 {
+public final class LiveUpdateScheduler {
     static final String SNAPSHOT_FILE = "schedule_snapshot.bin";
     static final String[] STAGES = {"beforeClass", "duringClass", "beforeEnd"};
     private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("H:mm");
@@ -46,7 +46,7 @@ public final class M1_2 {
         try (ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput(SNAPSHOT_FILE, Context.MODE_PRIVATE))) {
             out.writeObject(snapshot);
         }
-        return u(context, false);
+        return startOrScheduleNext(context, false);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class M1_2 {
      * an alarm for the next stage (if any) and returns false. The service calls it fromService as
      * it ends the class it shows, which is then not started again.
      */
-    public static boolean u(Context context, boolean fromService) {
+    public static boolean startOrScheduleNext(Context context, boolean fromService) {
         NativeScheduleSnapshot snapshot = load(context);
         if (snapshot == null) {
             return false;

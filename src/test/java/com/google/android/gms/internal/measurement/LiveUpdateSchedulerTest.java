@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.task", "com.example.university_timetable", "com.google.android.gms.internal.measurement"})
-public class M1_2Test {
+public class LiveUpdateSchedulerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NativeCourse algorithms = course("Algorithms", 3, 1, 2);
     private final NativeCourse physics = course("Physics", 3, 3, 4);
@@ -45,7 +45,7 @@ public class M1_2Test {
     @Test
     public void handedInTimetableStartsTheClassDueNowOrArmsTheNextOne() throws Exception {
         Timetables.setNow(WEDNESDAY, "08:20");
-        assertTrue(M1_2.updateSchedule(app, snapshot(settings(true, true, true), algorithms, physics)));
+        assertTrue(LiveUpdateScheduler.updateSchedule(app, snapshot(settings(true, true, true), algorithms, physics)));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(LiveUpdateService.class.getName(), started.getComponent().getClassName());
         LiveUpdatePayload payload = LiveUpdateService.pendingPayload;
@@ -58,7 +58,7 @@ public class M1_2Test {
         assertEquals(60, payload.endSecondsCountdownThreshold);
 
         Timetables.setNow(WEDNESDAY, "06:00");
-        assertFalse(M1_2.updateSchedule(app, snapshot(settings(true, true, true), physics)));
+        assertFalse(LiveUpdateScheduler.updateSchedule(app, snapshot(settings(true, true, true), physics)));
         assertNull(shadowOf(app).getNextStartedService());
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         assertEquals(at(WEDNESDAY, "09:45"), alarm.getTriggerAtMs());
@@ -71,7 +71,7 @@ public class M1_2Test {
     }
 
     private static ScheduledSelection select(NativeScheduleSnapshot snapshot, String time) {
-        return M1_2.select(snapshot, at(WEDNESDAY, time), null);
+        return LiveUpdateScheduler.select(snapshot, at(WEDNESDAY, time), null);
     }
 
     @Test
