@@ -10,10 +10,6 @@ import android.widget.ListView;
 
 import h.W_2;
 
-import java.lang.reflect.Field;
-
-import z.s_2;
-
 /**
  * Auto-scrolls the list while a touch stays near its top or bottom edge. Only the vertical
  * velocity is ever used to decide whether to scroll and how far.
@@ -111,12 +107,12 @@ public final class AutoScrollListener implements View.OnTouchListener {
         edgeType = EVENT_TYPE_INSIDE_EXTENDED;
         maximumEdges[0] = Float.MAX_VALUE;
         maximumEdges[1] = Float.MAX_VALUE;
-        relativeEdges[0] = (float) 0.2;
-        relativeEdges[1] = (float) 0.2;
+        relativeEdges[0] = 0.2f;
+        relativeEdges[1] = 0.2f;
         // The full-edge speed is 1/1000 of the list size per millisecond. For example a 1000 px
         // tall list gives 1 px/ms before clamping.
-        relativeVelocity[0] = (float) (1/1000.0);
-        relativeVelocity[1] = (float) (1/1000.0);
+        relativeVelocity[0] = 1 / 1000f;
+        relativeVelocity[1] = 1 / 1000f;
         activationDelay = TAP_TIMEOUT;
         interpolator = new AccelerateInterpolator();
         state.rampUpDuration = 500;
@@ -204,10 +200,9 @@ public final class AutoScrollListener implements View.OnTouchListener {
             return;
         }
 
-        ScrollState scrollState = state;
         long currentTime = AnimationUtils.currentAnimationTimeMillis();
-        int timeSinceStart = (int) (currentTime - scrollState.startTime);
-        int totalDecayTime = scrollState.rampDownDuration;
+        int timeSinceStart = (int) (currentTime - state.startTime);
+        int totalDecayTime = state.rampDownDuration;
         int timeoutTime;
         // The ramp-down lasts at most as long as scrolling ran. For example a release 200 ms after
         // start ramps down for 200 ms; anything past 500 ms is capped at 500.
@@ -216,17 +211,15 @@ public final class AutoScrollListener implements View.OnTouchListener {
         } else {
             timeoutTime = timeSinceStart < 0 ? 0 : timeSinceStart;
         }
-        scrollState.effectiveRampDown = timeoutTime;
-        scrollState.stopValue = scrollState.getValueAt(currentTime);
-        scrollState.stopTime = currentTime;
+        state.effectiveRampDown = timeoutTime;
+        state.stopValue = state.getValueAt(currentTime);
+        state.stopTime = currentTime;
     }
 
     public final boolean canScroll() {
         // A velocityY of 0 gives 0/0 = NaN, and the int cast turns NaN into 0, so canScroll
         // returns false.
-        float x = state.velocityY / Math.abs(state.velocityY);
-        int direction = (int) x;
-        Math.abs(state.velocityX);
+        int direction = (int) (state.velocityY / Math.abs(state.velocityY));
         // no vertical scroll direction
         if (direction == 0) {
             return false;
@@ -269,10 +262,8 @@ public final class AutoScrollListener implements View.OnTouchListener {
                 delayed = false;
                 // fall through
             case MotionEvent.ACTION_MOVE:
-                float x = computeScrollDelta(0, event.getX(), view.getWidth(), listView.getWidth());
-                float y = computeScrollDelta(1, event.getY(), view.getHeight(), listView.getHeight());
-                state.velocityX = x;
-                state.velocityY = y;
+                state.velocityX = computeScrollDelta(0, event.getX(), view.getWidth(), listView.getWidth());
+                state.velocityY = computeScrollDelta(1, event.getY(), view.getHeight(), listView.getHeight());
 
                 if (!isScrolling && canScroll()) {
                     // create a single instance of the runnable to reuse while animating.
@@ -289,7 +280,6 @@ public final class AutoScrollListener implements View.OnTouchListener {
                         scrollRunnable.run();
                     } else {
                         // Start on an animation frame once the activation delay has passed.
-                        Field viewField = s_2.a;
                         listView.postOnAnimationDelayed(scrollRunnable, activationDelay);
                     }
                     delayed = true;

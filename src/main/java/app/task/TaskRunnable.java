@@ -52,7 +52,6 @@ import com.google.android.gms.internal.measurement.LiveUpdateScheduler;
 
 import h.W_2;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
@@ -170,7 +169,6 @@ public final class TaskRunnable implements Runnable {
                             // The int cast truncates toward zero, so a sub-pixel delta scrolls
                             // nothing on that frame.
                             autoScrollListener.scrollTarget.scrollListBy((int) deltaY);
-                            Field viewField = z.s_2.a;
                             // The runnable reposts itself every animation frame until the else
                             // branch clears isScrolling.
                             autoScrollListener.listView.postOnAnimation(this);
@@ -222,8 +220,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     Y_2 backgroundLog = scion.s;
                     x0_2.l(backgroundLog);
-                    Long timestamp = event.n;
-                    backgroundLog.y.b(timestamp, "Application backgrounded at: timestamp_millis");
+                    backgroundLog.y.b(event.n, "Application backgrounded at: timestamp_millis");
                     d1_2 identity = scion.z;
                     x0_2.k(identity);
                     identity.m();
@@ -258,8 +255,7 @@ public final class TaskRunnable implements Runnable {
                             latencyMillis = config.t(context.getPackageName(), G.E);
                         }
                         x0_2.l(backgroundLog);
-                        Long latency = latencyMillis;
-                        backgroundLog.A.b(latency, "[sgtm] Scheduling batch upload with minimum latency in millis");
+                        backgroundLog.A.b(latencyMillis, "[sgtm] Scheduling batch upload with minimum latency in millis");
                         x0_2.i(scion.H);
                         scion.H.q(latencyMillis);
                     }
@@ -296,9 +292,7 @@ public final class TaskRunnable implements Runnable {
                     // completes and z is still set.
                     if (controller.E != controller.F) {
                         Y_2 log = controller.c();
-                        Integer initialized = controller.E;
-                        Integer expected = controller.F;
-                        log.s.c(initialized, expected, "Not all upload components initialized");
+                        log.s.c(controller.E, controller.F, "Not all upload components initialized");
                     }
                     controller.z.set(true);
                     controller.c().A.a("UploadController is now fully initialized");
@@ -313,21 +307,20 @@ public final class TaskRunnable implements Runnable {
                     if (triggerStore.T()) {
                         F_2 triggerUriMaxAge = G.v0_3;
                         // A maximum age of 0 turns off trigger-URI cleanup.
-                        if (((Long) triggerUriMaxAge.a(null)).longValue() != 0L) {
+                        if ((Long) triggerUriMaxAge.a(null) != 0L) {
                             SQLiteDatabase database = triggerStore.b0();
                             x0_2 scion = (x0_2) triggerStore.n;
                             scion.x.getClass();
                             // The row is deleted when its timestamp differs from now by more than
                             // the maximum age, in either direction, because of abs(). Both values
                             // are bound as strings and cast back to integer in SQL.
-                            int delete = database.delete("trigger_uris",
+                            int rowsDeleted = database.delete("trigger_uris",
                                     "abs(timestamp_millis - ?) > cast(? as integer)",
                                     new String[]{String.valueOf(System.currentTimeMillis()),
                                     String.valueOf(triggerUriMaxAge.a(null))});
-                            if (delete > 0) {
+                            if (rowsDeleted > 0) {
                                 Y_2 log = scion.s;
                                 x0_2.l(log);
-                                Integer rowsDeleted = delete;
                                 log.A.b(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
                             }
                         }
@@ -526,7 +519,6 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 {
                     long currentTimeMillis = System.currentTimeMillis();
-                    int serviceState = LiveUpdateService.serviceState;
                     LiveUpdateService service = (LiveUpdateService) target;
                     String stage = service.currentStage(currentTimeMillis);
                     int timeoutMinutes = service.timeoutMinutes;
@@ -534,21 +526,18 @@ public final class TaskRunnable implements Runnable {
                     // timeoutMinutes cannot overflow int. For example 90 minutes stops at
                     // startTimeMillis + 5,400,000. A value of 0 or below disables the timeout.
                     if (timeoutMinutes > 0 && currentTimeMillis >= timeoutMinutes * 60000L + service.startTimeMillis) {
-                        Context applicationContext = service.getApplicationContext();
                         // Each stop path calls stopUpdates only when
                         // LiveUpdateScheduler.startOrScheduleNext returns false. None of the stop
                         // paths repost this runnable, so ticking ends either way.
-                        if (!LiveUpdateScheduler.startOrScheduleNext(applicationContext, true)) {
+                        if (!LiveUpdateScheduler.startOrScheduleNext(service.getApplicationContext(), true)) {
                             LiveUpdateService.stopUpdates(service);
                         }
                     } else if (stage == null) {
-                        Context applicationContext = service.getApplicationContext();
-                        if (!LiveUpdateScheduler.startOrScheduleNext(applicationContext, true)) {
+                        if (!LiveUpdateScheduler.startOrScheduleNext(service.getApplicationContext(), true)) {
                             LiveUpdateService.stopUpdates(service);
                         }
                     } else if (currentTimeMillis >= service.endTimeMillis + 30000L) {
-                        Context applicationContext = service.getApplicationContext();
-                        if (!LiveUpdateScheduler.startOrScheduleNext(applicationContext, true)) {
+                        if (!LiveUpdateScheduler.startOrScheduleNext(service.getApplicationContext(), true)) {
                             LiveUpdateService.stopUpdates(service);
                         }
                     } else {
@@ -586,11 +575,11 @@ public final class TaskRunnable implements Runnable {
                             service.lastText = currentText;
                             service.lastProgress = progress;
                             service.lastCriticalTimeText = criticalTimeText;
-                            NotificationManager systemService = service.getSystemService(NotificationManager.class);
-                            if (systemService != null) {
+                            NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
+                            if (notificationManager != null) {
                                 // Reusing the same id replaces the earlier notification instead of
                                 // adding another one.
-                                systemService.notify(2001, service.buildNotification(currentText));
+                                notificationManager.notify(LiveUpdateService.NOTIFICATION_ID, service.buildNotification(currentText));
                             }
                         }
                         // Only this path reschedules, once per second.

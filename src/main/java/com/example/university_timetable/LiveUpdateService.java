@@ -24,7 +24,7 @@ import java.util.List;
  * second by TaskRunnable kind 15 until its stage ends.
  */
 public class LiveUpdateService extends Service {
-    static final int NOTIFICATION_ID = 2001;
+    public static final int NOTIFICATION_ID = 2001;
     static final String CHANNEL_ID = "live_updates";
     /** Notification.EXTRA_REQUEST_PROMOTED_ONGOING of API 36, which the SDK compiled against lacks. */
     static final String EXTRA_REQUEST_PROMOTED_ONGOING = "android.requestPromotedOngoing";
