@@ -48,17 +48,16 @@ public final class DuringClassProgress {
     }
 
     public final int hashCode() {
-        int i;
+        int nextMilestoneHash;
         int hashCode = (Integer.hashCode(this.progressUnits) + (Integer.hashCode(this.progressMax) * 31)) * 31;
         // A null next-milestone text hashes as 0. finalDismissDisplayText, criticalTimeText and
         // breakPointUnits are dereferenced below, so they must be non-null.
-        String nextMilestoneDisplayText = this.nextMilestoneDisplayText;
-        if (nextMilestoneDisplayText == null) {
-            i = 0;
+        if (this.nextMilestoneDisplayText == null) {
+            nextMilestoneHash = 0;
         } else {
-            i = nextMilestoneDisplayText.hashCode();
+            nextMilestoneHash = this.nextMilestoneDisplayText.hashCode();
         }
-        return this.breakPointUnits.hashCode() + ((this.criticalTimeText.hashCode() + ((this.finalDismissDisplayText.hashCode() + (((Integer.hashCode(this.progressPercent) + hashCode) * 31 + i) * 31)) * 31)) * 31);
+        return this.breakPointUnits.hashCode() + ((this.criticalTimeText.hashCode() + ((this.finalDismissDisplayText.hashCode() + (((Integer.hashCode(this.progressPercent) + hashCode) * 31 + nextMilestoneHash) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

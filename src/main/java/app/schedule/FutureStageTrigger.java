@@ -21,8 +21,7 @@ public final class FutureStageTrigger {
             return false;
         }
         FutureStageTrigger futureStageTrigger = (FutureStageTrigger) obj;
-        String stage = futureStageTrigger.stage;
-        if (!Intrinsics.areEqual(this.stage, stage) || this.triggerAtMillis != futureStageTrigger.triggerAtMillis) {
+        if (!Intrinsics.areEqual(this.stage, futureStageTrigger.stage) || this.triggerAtMillis != futureStageTrigger.triggerAtMillis) {
             return false;
         }
         return true;
@@ -34,12 +33,10 @@ public final class FutureStageTrigger {
         return Long.hashCode(this.triggerAtMillis) + (this.stage.hashCode() * 31);
     }
     public final String toString() {
-        String stage = this.stage;
-        long triggerAtMillis = this.triggerAtMillis;
         StringBuilder sb = new StringBuilder("FutureStageTrigger(stage=");
-        sb.append(stage);
+        sb.append(this.stage);
         sb.append(", triggerAtMillis=");
-        sb.append(triggerAtMillis);
+        sb.append(this.triggerAtMillis);
         sb.append(")");
         return sb.toString();
     }

@@ -10,15 +10,15 @@ public abstract class LiveNotificationStyles {
     /**
      * The argument is the point's position on the progress track.
      */
-    public static Notification.ProgressStyle.Point newPoint(int i) {
-        return new Notification.ProgressStyle.Point(i);
+    public static Notification.ProgressStyle.Point newPoint(int position) {
+        return new Notification.ProgressStyle.Point(position);
     }
 
     /**
      * The argument is the segment's length in progress units.
      */
-    public static Notification.ProgressStyle.Segment newSegment(int i) {
-        return new Notification.ProgressStyle.Segment(i);
+    public static Notification.ProgressStyle.Segment newSegment(int length) {
+        return new Notification.ProgressStyle.Segment(length);
     }
 
     public static Notification.ProgressStyle newProgressStyle() {

@@ -74,8 +74,7 @@ public final class LiveUpdatePayload {
         // currentCourse is dereferenced, so it must not be null. nextCourse is the only course
         // allowed to be absent.
         LiveUpdatePayload liveUpdatePayload = (LiveUpdatePayload) obj;
-        NativeCourse nativeCourse = liveUpdatePayload.currentCourse;
-        if (!this.currentCourse.equals(nativeCourse)) {
+        if (!this.currentCourse.equals(liveUpdatePayload.currentCourse)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.nextCourse, liveUpdatePayload.nextCourse)) {
@@ -90,8 +89,7 @@ public final class LiveUpdatePayload {
         int hashCode = this.currentCourse.hashCode() * 31;
         // A missing next course contributes 0 to the hash. stage and both milestone lists are
         // dereferenced below and must be non-null.
-        NativeCourse nativeCourse = this.nextCourse;
-        return this.progressMilestoneTimeTexts.hashCode() + ((this.progressMilestoneLabels.hashCode() + ((Arrays.hashCode(this.progressBreakOffsetsMillis) + T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i((Integer.hashCode(this.endSecondsCountdownThreshold) + ((Long.hashCode(this.endReminderLeadMillis) + ((Long.hashCode(this.beforeClassLeadMillis) + ((Long.hashCode(this.endAtMillis) + ((Long.hashCode(this.startAtMillis) + ((this.stage.hashCode() + (((nativeCourse == null ? 0 : nativeCourse.hashCode()) + hashCode) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31, 31, this.enableBeforeClass), 31, this.enableDuringClass), 31, this.enableBeforeEnd), 31, this.promoteDuringClass), 31, this.showNotificationDuringClass), 31, this.showCountdown), 31, this.showCourseNameInIsland), 31, this.showLocationInIsland), 31, this.useShortNameInIsland), 31, this.hidePrefixText)) * 31)) * 31);
+        return this.progressMilestoneTimeTexts.hashCode() + ((this.progressMilestoneLabels.hashCode() + ((Arrays.hashCode(this.progressBreakOffsetsMillis) + T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i(T.a_2.i((Integer.hashCode(this.endSecondsCountdownThreshold) + ((Long.hashCode(this.endReminderLeadMillis) + ((Long.hashCode(this.beforeClassLeadMillis) + ((Long.hashCode(this.endAtMillis) + ((Long.hashCode(this.startAtMillis) + ((this.stage.hashCode() + (((this.nextCourse == null ? 0 : this.nextCourse.hashCode()) + hashCode) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31, 31, this.enableBeforeClass), 31, this.enableDuringClass), 31, this.enableBeforeEnd), 31, this.promoteDuringClass), 31, this.showNotificationDuringClass), 31, this.showCountdown), 31, this.showCourseNameInIsland), 31, this.showLocationInIsland), 31, this.useShortNameInIsland), 31, this.hidePrefixText)) * 31)) * 31);
     }
 
     public final String toString() {

@@ -47,12 +47,7 @@ public final class NativeCourse implements java.io.Serializable {
      * range.
      */
     public final boolean isActiveInWeek(int week) {
-        boolean inRange;
-        if (week >= this.startWeek && week <= this.endWeek) {
-            inRange = true;
-        } else {
-            inRange = false;
-        }
+        boolean inRange = week >= this.startWeek && week <= this.endWeek;
         if (!inRange) {
             return false;
         }
@@ -76,12 +71,10 @@ public final class NativeCourse implements java.io.Serializable {
             return false;
         }
         NativeCourse nativeCourse = (NativeCourse) obj;
-        String courseId = nativeCourse.courseId;
-        if (!Intrinsics.areEqual(this.courseId, courseId) || !Intrinsics.areEqual(this.courseName, nativeCourse.courseName) || !Intrinsics.areEqual(this.shortName, nativeCourse.shortName) || !Intrinsics.areEqual(this.teacher, nativeCourse.teacher) || !Intrinsics.areEqual(this.location, nativeCourse.location) || this.dayOfWeek != nativeCourse.dayOfWeek || this.startSection != nativeCourse.startSection || this.endSection != nativeCourse.endSection || !Intrinsics.areEqual(this.startTime, nativeCourse.startTime) || !Intrinsics.areEqual(this.endTime, nativeCourse.endTime) || this.startWeek != nativeCourse.startWeek || this.endWeek != nativeCourse.endWeek || this.isOddWeek != nativeCourse.isOddWeek || this.isEvenWeek != nativeCourse.isEvenWeek) {
+        if (!Intrinsics.areEqual(this.courseId, nativeCourse.courseId) || !Intrinsics.areEqual(this.courseName, nativeCourse.courseName) || !Intrinsics.areEqual(this.shortName, nativeCourse.shortName) || !Intrinsics.areEqual(this.teacher, nativeCourse.teacher) || !Intrinsics.areEqual(this.location, nativeCourse.location) || this.dayOfWeek != nativeCourse.dayOfWeek || this.startSection != nativeCourse.startSection || this.endSection != nativeCourse.endSection || !Intrinsics.areEqual(this.startTime, nativeCourse.startTime) || !Intrinsics.areEqual(this.endTime, nativeCourse.endTime) || this.startWeek != nativeCourse.startWeek || this.endWeek != nativeCourse.endWeek || this.isOddWeek != nativeCourse.isOddWeek || this.isEvenWeek != nativeCourse.isEvenWeek) {
             return false;
         }
-        String note = nativeCourse.note;
-        if (!Intrinsics.areEqual(this.note, note)) {
+        if (!Intrinsics.areEqual(this.note, nativeCourse.note)) {
             return false;
         }
         return true;
@@ -91,15 +84,13 @@ public final class NativeCourse implements java.io.Serializable {
         // shortName and note may be null and hash as 0. courseId, courseName, teacher, location,
         // startTime and endTime are dereferenced and must be non-null.
         int hashCode = (this.courseName.hashCode() + (this.courseId.hashCode() * 31)) * 31;
-        String shortName = this.shortName;
-        int i = 0;
-        int hashCode2 = (this.location.hashCode() + ((this.teacher.hashCode() + ((hashCode + (shortName == null ? 0 : shortName.hashCode())) * 31)) * 31)) * 31;
+        int noteHash = 0;
+        int hashCode2 = (this.location.hashCode() + ((this.teacher.hashCode() + ((hashCode + (this.shortName == null ? 0 : this.shortName.hashCode())) * 31)) * 31)) * 31;
         int hashCode3 = (this.endTime.hashCode() + ((this.startTime.hashCode() + ((Integer.hashCode(this.endSection) + ((Integer.hashCode(this.startSection) + ((Integer.hashCode(this.dayOfWeek) + hashCode2) * 31)) * 31)) * 31)) * 31)) * 31;
-        String note = this.note;
-        if (note != null) {
-            i = note.hashCode();
+        if (this.note != null) {
+            noteHash = this.note.hashCode();
         }
-        return i + T.a_2.i(T.a_2.i((Integer.hashCode(this.endWeek) + ((Integer.hashCode(this.startWeek) + hashCode3) * 31)) * 31, 31, this.isOddWeek), 31, this.isEvenWeek);
+        return noteHash + T.a_2.i(T.a_2.i((Integer.hashCode(this.endWeek) + ((Integer.hashCode(this.startWeek) + hashCode3) * 31)) * 31, 31, this.isOddWeek), 31, this.isEvenWeek);
     }
 
     public final String toString() {

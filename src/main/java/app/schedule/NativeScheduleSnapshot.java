@@ -38,12 +38,10 @@ public final class NativeScheduleSnapshot implements java.io.Serializable {
             return false;
         }
         NativeScheduleSnapshot nativeScheduleSnapshot = (NativeScheduleSnapshot) obj;
-        int currentWeek = nativeScheduleSnapshot.currentWeek;
-        if (this.currentWeek != currentWeek) {
+        if (this.currentWeek != nativeScheduleSnapshot.currentWeek) {
             return false;
         }
-        Long semesterStartMillis = nativeScheduleSnapshot.semesterStartMillis;
-        if (!Intrinsics.areEqual(this.semesterStartMillis, semesterStartMillis)) {
+        if (!Intrinsics.areEqual(this.semesterStartMillis, nativeScheduleSnapshot.semesterStartMillis)) {
             return false;
         }
         if (this.endReminderLeadMillis != nativeScheduleSnapshot.endReminderLeadMillis) {
@@ -59,9 +57,8 @@ public final class NativeScheduleSnapshot implements java.io.Serializable {
 
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.currentWeek) * 31;
-        Long semesterStartMillis = this.semesterStartMillis;
-        int i = semesterStartMillis == null ? 0 : semesterStartMillis.hashCode();
-        return this.settings.hashCode() + ((this.courses.hashCode() + ((Long.hashCode(this.endReminderLeadMillis) + ((hashCode + i) * 31)) * 31)) * 31);
+        int semesterStartHash = this.semesterStartMillis == null ? 0 : this.semesterStartMillis.hashCode();
+        return this.settings.hashCode() + ((this.courses.hashCode() + ((Long.hashCode(this.endReminderLeadMillis) + ((hashCode + semesterStartHash) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

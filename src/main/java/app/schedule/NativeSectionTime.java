@@ -35,12 +35,10 @@ public final class NativeSectionTime implements java.io.Serializable {
     }
 
     public final String toString() {
-        String startTime = this.startTime;
-        String endTime = this.endTime;
         StringBuilder sb = new StringBuilder("NativeSectionTime(startTime=");
-        sb.append(startTime);
+        sb.append(this.startTime);
         sb.append(", endTime=");
-        sb.append(endTime);
+        sb.append(this.endTime);
         sb.append(")");
         return sb.toString();
     }

@@ -44,9 +44,8 @@ public final class ScheduledSelection {
             return false;
         }
         ScheduledSelection scheduledSelection = (ScheduledSelection) obj;
-        NativeCourse nativeCourse = scheduledSelection.currentCourse;
         // currentCourse must be non-null. Only nextCourse may be absent.
-        if (!this.currentCourse.equals(nativeCourse)) {
+        if (!this.currentCourse.equals(scheduledSelection.currentCourse)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.nextCourse, scheduledSelection.nextCourse)) {
@@ -59,8 +58,7 @@ public final class ScheduledSelection {
         // Folds the same fields as equals, in constructor order. A missing next course contributes
         // 0, while stage and both lists are dereferenced.
         int hashCode = this.currentCourse.hashCode() * 31;
-        NativeCourse nativeCourse = this.nextCourse;
-        return this.progressMilestoneTimeTexts.hashCode() + ((this.progressMilestoneLabels.hashCode() + ((Arrays.hashCode(this.progressBreakOffsetsMillis) + ((Long.hashCode(this.endAtMillis) + ((Long.hashCode(this.startAtMillis) + ((Long.hashCode(this.triggerAtMillis) + ((this.stage.hashCode() + (((nativeCourse == null ? 0 : nativeCourse.hashCode()) + hashCode) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+        return this.progressMilestoneTimeTexts.hashCode() + ((this.progressMilestoneLabels.hashCode() + ((Arrays.hashCode(this.progressBreakOffsetsMillis) + ((Long.hashCode(this.endAtMillis) + ((Long.hashCode(this.startAtMillis) + ((Long.hashCode(this.triggerAtMillis) + ((this.stage.hashCode() + (((this.nextCourse == null ? 0 : this.nextCourse.hashCode()) + hashCode) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {
